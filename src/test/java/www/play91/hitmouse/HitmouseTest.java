@@ -86,7 +86,7 @@ public class HitmouseTest {
 	}
 
 	@Test
-	public void luaGetsEachBillingCallback() {
+	public void everyOrderFormReachesLuaWithCodeAlone() {
 		start();
 		MMSDK.order("P1");
 		MMSDK.order("P1", 1);
@@ -94,12 +94,22 @@ public class HitmouseTest {
 		MMSDK.order("P1", 1, "cp", true);
 		MMSDK.order("P1", 1, "cp", true, "a", "b");
 		assertEquals("onBillingFinish: 102|".repeat(5), log("Cocos2dxLuaJavaBridge"));
-		ShadowLog.clear();
+	}
+
+	@Test
+	public void queryJoinsCodeAndResultMap() {
+		start();
 		MMSDK.query("P1");
 		MMSDK.query("P1", "cp");
+		assertEquals("onQueryFinish: 103{PayCode=P1}|onQueryFinish: 103{PayCode=P1, CpParam=cp}|",
+				log("Cocos2dxLuaJavaBridge"));
+	}
+
+	@Test
+	public void unsubscribeReachesLua() {
+		start();
 		MMSDK.unsubscribe("P1");
-		assertEquals("onQueryFinish: 103{PayCode=P1}|onQueryFinish: 103{PayCode=P1, CpParam=cp}|"
-				+ "onUnsubscribeFinish: 104|", log("Cocos2dxLuaJavaBridge"));
+		assertEquals("onUnsubscribeFinish: 104|", log("Cocos2dxLuaJavaBridge"));
 	}
 
 	@Test
