@@ -37,9 +37,9 @@ public class MMSDK implements OnPurchaseListener
 		this.activity = activity;
 		// purchase must be set before setAppInfo runs, and context and it before init, since both
 		// read these statics.
-		this.purchase = Purchase.getInstance();
-		this.handler = new Handler();
-		this.context = activity;
+		purchase = Purchase.getInstance();
+		handler = new Handler();
+		context = activity;
 		// 此处传入SDK初始化的参数   APPID  APPKEY 游戏的Activity
         MMSDK.setAppInfo(APPID, APPKEY);
         MMSDK.init();
