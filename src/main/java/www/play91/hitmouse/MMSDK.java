@@ -77,16 +77,16 @@ public class MMSDK implements OnPurchaseListener
 		purchase.order(context, payCode, orderType, it);
 	}
 
-	public static void order(String payCode, int orderType, boolean needConfrim) {
-		purchase.order(context, payCode, orderType, needConfrim, it);
+	public static void order(String payCode, int orderType, boolean needConfirm) {
+		purchase.order(context, payCode, orderType, needConfirm, it);
 	}
 
-	public static void order(String payCode, int orderType, String CpParam, boolean needConfrim) {
-		purchase.order(context, payCode, orderType, CpParam, needConfrim, it);
+	public static void order(String payCode, int orderType, String CpParam, boolean needConfirm) {
+		purchase.order(context, payCode, orderType, CpParam, needConfirm, it);
 	}
 
-	public static void order(String payCode, int orderType, String CpParam, boolean needConfrim, String emsArg1, String emsArg2) {
-		purchase.order(context, payCode, orderType, CpParam, needConfrim, it, emsArg1, emsArg2);
+	public static void order(String payCode, int orderType, String CpParam, boolean needConfirm, String emsArg1, String emsArg2) {
+		purchase.order(context, payCode, orderType, CpParam, needConfirm, it, emsArg1, emsArg2);
 	}
 
 	public static void query(String payCode) {
