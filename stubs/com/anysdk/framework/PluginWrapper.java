@@ -7,10 +7,8 @@ import android.util.Log;
 
 public class PluginWrapper {
 	public static final String TAG = "PluginWrapper";
-	static Context context;
 
 	public static void init(Context context) {
-		PluginWrapper.context = context;
 	}
 
 	public static void onActivityResult(int requestCode, int resultCode, Intent data) {

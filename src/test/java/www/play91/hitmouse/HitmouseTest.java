@@ -38,8 +38,12 @@ public class HitmouseTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}
 
+	private static Hitmouse launch() {
+		return Robolectric.buildActivity(Hitmouse.class).create().start().resume().get();
+	}
+
 	private static Hitmouse start() {
-		Hitmouse activity = Robolectric.buildActivity(Hitmouse.class).create().start().resume().get();
+		Hitmouse activity = launch();
 		idle(500);
 		ShadowLog.clear();
 		return activity;
@@ -47,7 +51,7 @@ public class HitmouseTest {
 
 	@Test
 	public void launchShowsOwnViewAndInitialisesBillingAfter500ms() {
-		Hitmouse activity = Robolectric.buildActivity(Hitmouse.class).create().start().resume().get();
+		Hitmouse activity = launch();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		idle(499);
